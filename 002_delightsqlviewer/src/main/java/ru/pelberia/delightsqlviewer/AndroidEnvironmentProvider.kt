@@ -1,12 +1,11 @@
 package ru.pelberia.delightsqlviewer
 
 import android.content.Context
-import ru.pelberia.delightsqlviewer.core.EnvironmentProvider
 
 /**
  * Provides access to necessary data.
  */
-interface AndroidEnvironmentProvider : EnvironmentProvider<Any?> {
+interface AndroidEnvironmentProvider : EnvironmentProvider {
 
     /**
      * @return instance of context

@@ -1,0 +1,4 @@
+package ru.pelberia.delightsqlviewer.core.component
+
+/** Marks the viewer's Decompose components. */
+interface Component
