@@ -21,8 +21,10 @@ import ru.pelberia.delightsqlviewer.feature.table.presentation.*
 @RunWith(RobolectricTestRunner::class)
 class DelightSqlViewerTest {
 
-    private fun tablesList(provider: EnvironmentProvider, clicked: (String) -> Unit = {}) =
-        DelightSqlViewer.setup(provider).let { DefaultTablesListComponent(DefaultComponentContext(LifecycleRegistry()), clicked) }
+    private fun tablesList(provider: EnvironmentProvider, clicked: (String) -> Unit = {}): DefaultTablesListComponent {
+        DelightSqlViewer.setup(provider)
+        return DefaultTablesListComponent(DefaultComponentContext(LifecycleRegistry()), clicked)
+    }
 
     private fun sqlDelight(driver: JdbcSqliteDriver) = object : SqlDelightEnvironmentProvider() {
         override val context = RuntimeEnvironment.getApplication()
